@@ -1,0 +1,35 @@
+package udf;
+
+import java.text.SimpleDateFormat;
+
+import org.apache.hadoop.hive.ql.exec.UDF;
+
+public class DateFormatNew extends UDF {
+    // One argument: turns yyyyMMdd into yyyy-MM-dd.
+    // Three arguments: value, source pattern, target pattern.
+    public String evaluate(Object... args) {  
+        // Returned empty unless one eight-character value or exactly three arguments are given.
+        String dd = "";
+        String date = args[0].toString();
+        if (args.length == 1 && date != null && !"".equals(date) && date.length() == 8) {
+            // For example, 20130529 becomes 2013-05-29; any eight characters are split the same
+            // way.
+            dd = date.substring(0, 4) + "-" + date.substring(4, 6) + "-"+ date.substring(6);
+        }
+        if (args.length == 3) {
+            SimpleDateFormat format_a = new SimpleDateFormat(args[1].toString());
+            SimpleDateFormat format_b = new SimpleDateFormat(args[2].toString());
+            try {
+                // A parse failure is printed and leaves the result empty.
+                dd = format_b.format(format_a.parse(args[0].toString()));
+            }catch(java.lang.Exception e){
+                e.printStackTrace();
+            }
+        }
+        return dd;
+    }
+    public static void main(String[] args) {
+        System.out.println(new Test1().evaluate(new Test1().evaluate("20130529"),
+            "yyyy-MM-dd", "yyyyMMdd"));
+    }
+}
