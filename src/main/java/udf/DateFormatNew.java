@@ -10,7 +10,7 @@ public class DateFormatNew extends UDF {
     public String evaluate(Object... args) {  
         // Returned empty unless one eight-character value or exactly three arguments are given.
         String dd = "";
-        String date = args[0].toString();
+        String date = java.util.Objects.toString(args[0], null);
         if (args.length == 1 && date != null && !"".equals(date) && date.length() == 8) {
             // For example, 20130529 becomes 2013-05-29; any eight characters are split the same
             // way.
@@ -29,7 +29,7 @@ public class DateFormatNew extends UDF {
         return dd;
     }
     public static void main(String[] args) {
-        System.out.println(new Test1().evaluate(new Test1().evaluate("20130529"),
+        System.out.println(new DateFormatNew().evaluate(new DateFormatNew().evaluate("20130529"),
             "yyyy-MM-dd", "yyyyMMdd"));
     }
 }
