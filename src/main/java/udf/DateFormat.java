@@ -9,24 +9,24 @@ public class DateFormat extends UDF{
     // Three arguments: value, source pattern, target pattern.
     public String evaluate(Object... args) {  
         // Returned empty unless one eight-character value or exactly three arguments are given.
-        String dd = "";
+        String result = "";
         String date = java.util.Objects.toString(args[0], null);
         if (args.length == 1 && date != null && !"".equals(date) && date.length() == 8) {
             // For example, 20130529 becomes 2013-05-29; any eight characters are split the same
             // way.
-            dd = date.substring(0, 4) + "-" + date.substring(4, 6) + "-"+ date.substring(6);
+            result = date.substring(0, 4) + "-" + date.substring(4, 6) + "-"+ date.substring(6);
         }
         if (args.length == 3) {
-            SimpleDateFormat format_a = new SimpleDateFormat(args[1].toString());
-            SimpleDateFormat format_b = new SimpleDateFormat(args[2].toString());
+            SimpleDateFormat sourceFormat = new SimpleDateFormat(args[1].toString());
+            SimpleDateFormat targetFormat = new SimpleDateFormat(args[2].toString());
             try {
                 // A parse failure is printed and leaves the result empty.
-                dd = format_b.format(format_a.parse(args[0].toString()));
+                result = targetFormat.format(sourceFormat.parse(args[0].toString()));
             }catch(java.lang.Exception e){
                 e.printStackTrace();
             }
         }
-        return dd;
+        return result;
     }
     public static void main(String[] args) {
         System.out.println(new DateFormat().evaluate(new DateFormat().evaluate("20130529"),
